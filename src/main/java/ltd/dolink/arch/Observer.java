@@ -1,0 +1,5 @@
+package ltd.dolink.arch;
+
+public interface Observer<T> {
+    void onChanged(T t);
+}
