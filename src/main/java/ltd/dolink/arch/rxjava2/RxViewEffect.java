@@ -18,7 +18,7 @@ public class RxViewEffect extends ViewEffect {
     protected void onObserve(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<Effect> observer) {
         effect.compose(RxLifecycle.from(lifecycleOwner))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(effect -> this.runEffect(effect));
+                .subscribe(effect -> observer.onChanged(effect));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class RxViewIntent extends ViewIntent {
     protected void onObserve(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<Intent> observer) {
         intent.compose(RxLifecycle.from(lifecycleOwner))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(intent -> this.sendIntent(intent));
+                .subscribe(intent -> observer.onChanged(intent));
     }
 
     @Override

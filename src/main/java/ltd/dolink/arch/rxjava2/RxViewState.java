@@ -34,7 +34,7 @@ public class RxViewState<STATE extends State> extends ViewState<STATE> {
         state.compose(RxLifecycle.from(lifecycleOwner))
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(state -> this.setState(state));
+                .subscribe(state -> observer.onChanged(state));
     }
 
     @Override
